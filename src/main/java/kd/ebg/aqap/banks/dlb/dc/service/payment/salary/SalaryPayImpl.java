@@ -1,0 +1,8 @@
+/*
+ * The pay implementation that PretreatmentImpl routes salary payments to, by this class's name. Its
+ * payment message is not part of this plug-in yet.
+ */
+package kd.ebg.aqap.banks.dlb.dc.service.payment.salary;
+
+public class SalaryPayImpl {
+}
