@@ -7,9 +7,9 @@ import kd.ebg.egf.common.framework.lang.MultiLangEnumBridge;
 import lombok.Builder;
 import lombok.Getter;
 
-@Getter
 @Builder
 public class PropertyConfigItem {
+    @Getter
     private String key;
     private MultiLangEnumBridge mlName;
     private List<MultiLangEnumBridge> mlDesc;
@@ -17,6 +17,7 @@ public class PropertyConfigItem {
     private List<String> sourceNames;
     private List<String> sourceValues;
     private List<String> defaultValues;
+    @Getter
     private String type;
     private String inputType;
     private boolean mustInput;

@@ -2,9 +2,7 @@
 package kd.ebg.egf.common.framework.lang;
 
 import lombok.AllArgsConstructor;
-import lombok.Getter;
 
-@Getter
 @AllArgsConstructor
 public class MultiLangEnumBridge {
     private final String text;
