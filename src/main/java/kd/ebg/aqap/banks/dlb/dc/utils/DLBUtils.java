@@ -43,8 +43,7 @@ public class DLBUtils {
         try {
             // An unsupported charset name is wrapped in a service exception rather than returned
             // as a length.
-            int length = text.getBytes(RequestContextUtils.getCharset()).length;
-            return length;
+            return text.getBytes(RequestContextUtils.getCharset()).length;
         } catch (UnsupportedEncodingException e) {
             throw EBExceiptionUtil.serviceException(ResManager.loadKDString("不支持的编码类型。",
                     "DLBUtils_0", "ebg-aqap-banks-dlb-dc", new Object[0]), e);

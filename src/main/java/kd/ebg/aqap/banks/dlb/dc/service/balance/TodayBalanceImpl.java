@@ -44,8 +44,7 @@ public class TodayBalanceImpl extends AbstractBalanceImpl implements IBalance {
         // Serialized without an XML declaration in the request context charset, the same charset
         // parse uses to read the reply.
         String xmlString = JDomUtils.root2StringWithoutXMLDeclaration(ap, RequestContextUtils.getCharset());
-        String xmlInfo = DLBUtils.forStringLengthByte(xmlString);
-        return xmlInfo;
+        return DLBUtils.forStringLengthByte(xmlString);
     }
 
     @Override
@@ -88,11 +87,11 @@ public class TodayBalanceImpl extends AbstractBalanceImpl implements IBalance {
         }
         // Every body element becomes one BalanceInfo, tagged with the request's account and
         // currency rather than values from the reply.
-        List bodys = ap.getChildren("body");
+        List<Element> bodys = ap.getChildren("body");
         List<BalanceInfo> balanceInfoList = new ArrayList<>(16);
         for (int i = 0; i < bodys.size(); i++) {
             BalanceInfo balanceInfo = new BalanceInfo();
-            Element element = (Element) bodys.get(i);
+            Element element = bodys.get(i);
 
             String currentBalance = element.getChildTextTrim("balance");
             String availableBalance = element.getChildTextTrim("use_balance");
@@ -108,8 +107,7 @@ public class TodayBalanceImpl extends AbstractBalanceImpl implements IBalance {
             } else {
                 // An empty balance does not fail the query; the record carries an error tip
                 // instead and keeps no current balance.
-                String resMsg = ShowTipUtil.getBalanceEmptyTips("balance");
-                balanceInfo.setError(resMsg);
+                balanceInfo.setError(ShowTipUtil.getBalanceEmptyTips("balance"));
             }
             //可用余额
             if (!StringUtils.isEmpty(availableBalance)) {
